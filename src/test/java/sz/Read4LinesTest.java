@@ -1,0 +1,32 @@
+package sz;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class Read4LinesTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void padsAShortReadThenEndsAtTheFileEnd() throws IOException {
+		File fq = tmp.newFile("r.fq");
+		Files.write(fq.toPath(), "@a\nACG\n+\nIII\n".getBytes());
+		FileIO io = new FileIO();
+		io.setInFile(fq);
+		BufferedReader br = io.getBufferedReader();
+		Read4Lines r = new Read4Lines(br, 5);
+		assertArrayEquals(new String[] {"@a", "ACGNN", "+", "IIIAA"}, r.getLines());
+		assertEquals(2, r.getNnumber());
+		assertFalse(new Read4Lines(br, 5).haveValues());
+	}
+}
