@@ -15,10 +15,9 @@ public class Read4Lines {
 		synchronized(br){
 			try{
 				this.br=br;
-				// Nothing is read unless the reader reports ready. The lines then stay null and
+				// Nothing more is read once the file has ended. The lines then stay null and
 				// haveValues returns false.
-				if(br.ready()){
-					lines[0]=br.readLine();
+				if((lines[0]=br.readLine())!=null){
 					lines[1]=br.readLine();
 					lines[2]=br.readLine();
 					lines[3]=br.readLine();
@@ -31,8 +30,7 @@ public class Read4Lines {
 		synchronized(br){
 			try{
 				this.br=br;
-				if(br.ready()){
-					lines[0]=br.readLine();
+				if((lines[0]=br.readLine())!=null){
 					lines[1]=br.readLine();
 					lines[2]=br.readLine();
 					lines[3]=br.readLine();
