@@ -39,10 +39,10 @@ public class FqMerger {
 		RevComp revComp = new RevComp();
 		revComp.setMap(mp);
 		
-		try{
-			BufferedReader br1 = fileIO1.getBufferedReader();
+		// The readers and the writer are closed even when the loop fails, so what was merged is kept.
+		try(BufferedReader br1 = fileIO1.getBufferedReader();
 			BufferedReader br2 = fileIO2.getBufferedReader();
-			BufferedWriter bw = fileIO1.getBufferedWriter();
+			BufferedWriter bw = fileIO1.getBufferedWriter()){
 			Read4Lines lines1 = new Read4Lines(br1, readLength);
 			Read4Lines lines2 = new Read4Lines(br2, readLength);
 			CreatArray ca = new CreatArray(minOverlap, maxOverlap, readLength);

@@ -9,6 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -33,6 +34,16 @@ public class FqMergerTest {
 		merge(RES + "r1.fq", RES + "r2.fq", out);
 		assertEquals(new String(Files.readAllBytes(Paths.get(RES + "merged.fq"))),
 				new String(Files.readAllBytes(Paths.get(out))));
+	}
+
+	// A read2 file cut short stops the merge, but the pairs merged before it are kept.
+	@Test
+	public void keepsWhatWasMergedBeforeAFailure() throws IOException {
+		String dir = tmp.getRoot() + "/";
+		Files.write(Paths.get(dir + "r2.fq"), Files.readAllLines(Paths.get(RES + "r2.fq")).subList(0, 8));
+		merge(RES + "r1.fq", dir + "r2.fq", dir + "merged.fq");
+		List<String> merged = Files.readAllLines(Paths.get(RES + "merged.fq"));
+		assertEquals(merged.subList(0, 8), Files.readAllLines(Paths.get(dir + "merged.fq")));
 	}
 
 	@Test
