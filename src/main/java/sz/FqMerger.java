@@ -30,10 +30,9 @@ public class FqMerger {
 		int readLength = Integer.parseInt(args[5]);
 		double maxRatio = Double.parseDouble(args[6]);
 		double max2Max = Double.parseDouble(args[7]);
-		double maxMismatchTmp = maxRatio * max2Max;
 		// Mismatch fraction allowed per overlap base. For example, 0.9 and 0.95 give 1 - 0.855 =
 		// 0.145, so a 20-base overlap allows int(2.9) = 2 mismatches.
-		maxMismatchTmp = 1 - maxMismatchTmp;
+		double maxMismatchRate = 1 - maxRatio * max2Max;
 		// fills the static base complement map
 		new FqMerger();
 		RevComp revComp = new RevComp();
@@ -62,8 +61,7 @@ public class FqMerger {
 				read2[3] = new StringBuffer(read2[3]).reverse().toString();
 				for(int ii=0; ii<alp.size(); ii++){
 					int alignLength = alp.get(ii).getEnd1() - alp.get(ii).getStart1() + 1;
-					double maxMismatchTmp2 = alignLength * maxMismatchTmp;
-					int maxMismatch = (int) maxMismatchTmp2;
+					int maxMismatch = (int) (alignLength * maxMismatchRate);
 					cmpSeq[ii] = new CmpSeq(read1[1],read1[3],alp.get(ii).getStart1(),alp.get(ii).getEnd1(),read2[1],read2[3],alp.get(ii).getStart2(),alp.get(ii).getEnd2(),maxMismatch,minOverlap);
 				}
 				// The next records are read here. The loop stops once read1's file yields no
