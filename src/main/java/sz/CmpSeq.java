@@ -44,7 +44,7 @@ public class CmpSeq implements Comparable {
 		int mismatch =0 ;
 		for(pos1=start1,pos2=start2;pos1<=end1;pos1++){
 		    // take the base with the higher quality
-		    int cmp_int=new Character(qual1.charAt(pos1-1)).compareTo(qual2.charAt(pos2-1));
+		    int cmp_int=Character.compare(qual1.charAt(pos1-1), qual2.charAt(pos2-1));
 		    if (cmp_int>0) {
 		        seq_base = seq1.charAt(pos1-1);
 		        qual_base = qual1.charAt(pos1-1);
@@ -54,11 +54,11 @@ public class CmpSeq implements Comparable {
 		    }
 		        center_seq +=  seq_base.toString();
 		        center_qual += qual_base.toString();
-		        boolean cmp_result = new Character(seq1.charAt(pos1-1)).equals(seq2.charAt(pos2-1));
-		        if (new Character(seq1.charAt(pos1-1)).equals('N') || new Character(seq2.charAt(pos2-1)).equals('N')){
+		        boolean cmp_result = seq1.charAt(pos1-1) == seq2.charAt(pos2-1);
+		        if (seq1.charAt(pos1-1) == 'N' || seq2.charAt(pos2-1) == 'N'){
 		        	overlappingN++;
 		        }
-		        if (new Character(seq1.charAt(pos1-1)).equals('N') && new Character(seq2.charAt(pos2-1)).equals('N') ){
+		        if (seq1.charAt(pos1-1) == 'N' && seq2.charAt(pos2-1) == 'N' ){
 		        	NNsituation++;
 		        }
 		        pos2++;
@@ -116,8 +116,7 @@ public class CmpSeq implements Comparable {
 	    if (total_length==0 || total_length < minOverlap) {
 	        return 0;
 	    } else {
-			double ratio = (double)match_length/(total_length);
-			return ratio;
+			return (double)match_length/total_length;
 	    }
 	}
 	
